@@ -1,0 +1,7 @@
+package com.talvonex.hry.event;
+
+/**
+ * Carries no fields, so its class alone is the whole message.
+ */
+public class AuthCodeEvent {
+}
