@@ -56,25 +56,25 @@ public class AdvTestActivity extends BaseActivity {
     @Override
     public void initData() {
         // read and tv_video2 both log "456", so the log alone cannot tell those two clicks apart.
-        findViewById(R.id_2.game).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.game).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Logger.wtf("123");
             }
         });
-        findViewById(R.id_2.read).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.read).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Logger.wtf("456");
             }
         });
-        findViewById(R.id_2.adv_view).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.adv_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Logger.wtf("789");
             }
         });
-        findViewById(R.id_2.tv_video2).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_video2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Logger.wtf("456");
@@ -98,14 +98,14 @@ public class AdvTestActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, String item) {
-            TextView tvPermission = helper.getView(R.id_2.tv_permission);
+            TextView tvPermission = helper.getView(R.id.tv_permission);
             ViewGroup.LayoutParams layoutParams = tvPermission.getLayoutParams();
             layoutParams.width = ScreenUtils.getScreenWidth();
             tvPermission.setLayoutParams(layoutParams);
             // These values are raw pixels, not dp, so the 20 px vertical padding looks smaller on
             // denser screens.
             tvPermission.setPadding(0, 20, 0, 20);
-            helper.setText(R.id_2.tv_permission, item);
+            helper.setText(R.id.tv_permission, item);
             tvPermission.setOnClickListener(new OnMultiClickListener() {
                 @Override
                 public void onMultiClick(View v) {

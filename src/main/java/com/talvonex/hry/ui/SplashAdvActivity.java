@@ -51,16 +51,16 @@ public class SplashAdvActivity extends BaseActivity{
     public void initData() {
         showLoadingDialog();
         StatusBarUtils.setStateBarTransparent(SplashAdvActivity.this);
-        StatusBarUtils.setViewPaddingStateBarHeight(SplashAdvActivity.this, R.id_2.rl_top);
+        StatusBarUtils.setViewPaddingStateBarHeight(SplashAdvActivity.this, R.id.rl_top);
 
         // The logo view is shown only when "start_adv_logo" is set; otherwise it is removed from
         // layout.
         if (!TextUtils.isEmpty(SPUtils.getPrefString(SplashAdvActivity.this, "start_adv_logo", ""))) {
-            mQuery.id(R.id_2.rl_bottom_logo).visibility(View.VISIBLE);
+            mQuery.id(R.id.rl_bottom_logo).visibility(View.VISIBLE);
             ImageUtils.setImage(SplashAdvActivity.this, SPUtils.getPrefString(SplashAdvActivity.this, "start_adv_logo", ""),
-                    (ImageView) findViewById(R.id_2.rl_bottom_logo));
+                    (ImageView) findViewById(R.id.rl_bottom_logo));
         } else {
-            mQuery.id(R.id_2.rl_bottom_logo).visibility(View.GONE);
+            mQuery.id(R.id.rl_bottom_logo).visibility(View.GONE);
         }
 
         // An unset or non-numeric "tencent_sec" makes parseInt throw. Control then skips the
@@ -70,10 +70,10 @@ public class SplashAdvActivity extends BaseActivity{
             // "点击跳过".
             mBtnString = SPUtils.getPrefString(SplashAdvActivity.this, "tencent_str", "");
             max = Integer.parseInt(SPUtils.getPrefString(SplashAdvActivity.this, "tencent_sec", ""));
-            container = (ViewGroup) findViewById(R.id_2.splash_container);
+            container = (ViewGroup) findViewById(R.id.splash_container);
 
 
-            mSbBtn = findViewById(R.id_2.skip_view);
+            mSbBtn = findViewById(R.id.skip_view);
             mSbBtn.setShapeSolidColor(ColorUtils.colorStr2Color(
                     SPUtils.getPrefString(
                             SplashAdvActivity.this,
@@ -89,10 +89,10 @@ public class SplashAdvActivity extends BaseActivity{
             // finally runs on both paths, so the handler, jump text and skip button are bound
             // after initData either way.
             mJumpHandler = new Handler();
-            mTvJump = findViewById(R.id_2.tv_jump);
+            mTvJump = findViewById(R.id.tv_jump);
             // The skip button may not be bound yet when parsing the countdown failed
             if (mSbBtn == null) {
-                mSbBtn = findViewById(R.id_2.skip_view);
+                mSbBtn = findViewById(R.id.skip_view);
             }
             mSbBtn.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -63,21 +63,21 @@ public class MakeOverDetailsActivity extends BaseFramActivity implements NetAcce
 
     @Override
     public void initView() {
-        mQuery.id(R.id_2.back).clicked(this);
+        mQuery.id(R.id.back).clicked(this);
         // The "type" extra is required. A missing extra throws here, and any value other than
         // "integral" or "quota" leaves the title unset.
         if (getIntent().getStringExtra("type").equals("integral")) {
-            mQuery.id(R.id_2.tv_title).text("积分转让明细");
+            mQuery.id(R.id.tv_title).text("积分转让明细");
         } else if (getIntent().getStringExtra("type").equals("quota")) {
-            mQuery.id(R.id_2.tv_title).text("优惠额度转让明细");
+            mQuery.id(R.id.tv_title).text("优惠额度转让明细");
         }
-        mVpDetails = findViewById(R.id_2.vp_make_over_details);
-        mStlDetails = findViewById(R.id_2.stl_class);
-        mEdSearch = findViewById(R.id_2.ed_search);
+        mVpDetails = findViewById(R.id.vp_make_over_details);
+        mStlDetails = findViewById(R.id.stl_class);
+        mEdSearch = findViewById(R.id.ed_search);
         if (getIntent().getStringExtra("search") != null && "search".equals(getIntent().getStringExtra("search"))) {
             mSearchType = getIntent().getStringExtra("search");
-            mQuery.id(R.id_2.tv_search_btn).clicked(this);
-            mQuery.id(R.id_2.tv_search).visibility(View.GONE);
+            mQuery.id(R.id.tv_search_btn).clicked(this);
+            mQuery.id(R.id.tv_search).visibility(View.GONE);
             mEdSearch.setVisibility(View.VISIBLE);
             mEdSearch.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -97,9 +97,9 @@ public class MakeOverDetailsActivity extends BaseFramActivity implements NetAcce
                 }
             });
         } else {
-            mQuery.id(R.id_2.rl_search).clicked(this);
+            mQuery.id(R.id.rl_search).clicked(this);
             mEdSearch.setVisibility(View.GONE);
-            mQuery.id(R.id_2.tv_search).visibility(View.VISIBLE);
+            mQuery.id(R.id.tv_search).visibility(View.VISIBLE);
         }
     }
 
@@ -193,16 +193,16 @@ public class MakeOverDetailsActivity extends BaseFramActivity implements NetAcce
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.back:
+            case R.id.back:
                 finish();
                 break;
-            case R.id_2.rl_search:
+            case R.id.rl_search:
                 Intent intent = new Intent(this, MakeOverDetailsActivity.class);
                 intent.putExtra("type", getIntent().getStringExtra("type"));
                 intent.putExtra("search", "search");
                 startActivityForResult(intent, mRequestCode);
                 break;
-            case R.id_2.tv_search_btn:
+            case R.id.tv_search_btn:
                 isSelect = true;
                 // This assumes the tab data has loaded. Before the first response fragmentList is
                 // empty and this index fails.

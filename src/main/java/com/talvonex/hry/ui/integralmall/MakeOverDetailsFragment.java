@@ -116,17 +116,17 @@ public class MakeOverDetailsFragment extends BaseFragment implements NetAccess.N
 
     @Override
     public void initView() {
-        mWvgHistory = mView.findViewById(R.id_2.wvg_search_history);
+        mWvgHistory = mView.findViewById(R.id.wvg_search_history);
 
         // The popup styles in SetBackNumPop read from this object, so the "data" argument must be
         // JSON with a nested "data" object, or this line throws.
         mJsonObject = JSON.parseObject(getArguments().getString("data")).getJSONObject("data");
 
         mEmptyView=getLayoutInflater().inflate(R.layout.item_integral_empty,null);
-        TextView tv=mEmptyView.findViewById(R.id_2.tv_order);
+        TextView tv=mEmptyView.findViewById(R.id.tv_order);
         tv.setText("\u8fd8\u6ca1\u6709\u8be5\u7c7b\u578b\u7684\u8f6c\u8ba9\u8bb0\u5f55\u54e6~");
 
-        mRvDetails = mView.findViewById(R.id_2.rv_details);
+        mRvDetails = mView.findViewById(R.id.rv_details);
         mRvDetails.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         // mDetailsList is still null here. The adapter starts empty and gets its list in the "msg"
         // response.
@@ -138,7 +138,7 @@ public class MakeOverDetailsFragment extends BaseFragment implements NetAccess.N
         // supplies a keyword.
         if (getArguments().getString("search_type")!=null&&"search".equals(getArguments().getString("search_type"))){
             //需要搜索页面
-            mQuery.id(R.id_2.search_iv_delete).clicked(new OnMultiClickListener() {
+            mQuery.id(R.id.search_iv_delete).clicked(new OnMultiClickListener() {
                 @Override
                 public void onMultiClick(View view) {
                     //清空 历史
@@ -156,7 +156,7 @@ public class MakeOverDetailsFragment extends BaseFragment implements NetAccess.N
             mRvDetails.setVisibility(View.GONE);
             initSearchHistoryBtn();
         }else {
-            mQuery.id(R.id_2.ll_search_second).visibility(View.GONE);
+            mQuery.id(R.id.ll_search_second).visibility(View.GONE);
             mRvDetails.setVisibility(View.VISIBLE);
             getViewMessage(false);
         }
@@ -174,13 +174,13 @@ public class MakeOverDetailsFragment extends BaseFragment implements NetAccess.N
             mRvDetails.setVisibility(View.VISIBLE);
             getViewMessage(false);
             saveHistory();
-            mQuery.id(R.id_2.ll_search_second).visibility(View.GONE);
+            mQuery.id(R.id.ll_search_second).visibility(View.GONE);
         }else if (!mKeyWord.equals(searchWord)){
             mKeyWord=searchWord;
             mRvDetails.setVisibility(View.VISIBLE);
             getViewMessage(false);
             saveHistory();
-            mQuery.id(R.id_2.ll_search_second).visibility(View.GONE);
+            mQuery.id(R.id.ll_search_second).visibility(View.GONE);
         }
 
     }
@@ -230,13 +230,13 @@ public class MakeOverDetailsFragment extends BaseFragment implements NetAccess.N
             //判断此字段是否有值，如果有值显示view
             historyList = new ArrayList<>(Arrays.asList(mHistoryStr.split(",")));
             //第二个view显示
-            mQuery.id(R.id_2.ll_search_second).visibility(View.VISIBLE);
+            mQuery.id(R.id.ll_search_second).visibility(View.VISIBLE);
             //避免重复加载
             mWvgHistory.removeAllViews();
             for (int i = 0; i < historyList.size(); i++) {
                 View view = getActivity().getLayoutInflater().inflate(R.layout.item_integral_search_his, null);
                 //获取btn
-                SuperButton tv = view.findViewById(R.id_2.sb_hot);
+                SuperButton tv = view.findViewById(R.id.sb_hot);
                 tv.setShapeCornersRadius(12).setShapeSolidColor(ColorUtils.colorStr2Color("ffffff")).setUseShape();
                 tv.setText(historyList.get(i));
                 mWvgHistory.addView(view);
@@ -263,7 +263,7 @@ public class MakeOverDetailsFragment extends BaseFragment implements NetAccess.N
             }
         }else {
             //第二个view隐藏
-            mQuery.id(R.id_2.ll_search_second).visibility(View.GONE);
+            mQuery.id(R.id.ll_search_second).visibility(View.GONE);
 
         }
     }
@@ -384,34 +384,34 @@ public class MakeOverDetailsFragment extends BaseFragment implements NetAccess.N
 
         @Override
         protected void convert(BaseViewHolder helper, IntegralBean item) {
-            ImageUtils.setImage(getActivity(),item.getHead_img(),((ImageView) helper.getView(R.id_2.civ_header)));
+            ImageUtils.setImage(getActivity(),item.getHead_img(),((ImageView) helper.getView(R.id.civ_header)));
             // The revoke icon is shown only when the server sends an image for it. The click
             // listener is set regardless, but a hidden view cannot be tapped.
             if (!TextUtils.isEmpty(item.getRevoke_img())){
-                helper.getView(R.id_2.iv_re_back).setVisibility(View.VISIBLE);
-                ImageUtils.setImage(getActivity(),item.getRevoke_img(),((ImageView) helper.getView(R.id_2.iv_re_back)));
+                helper.getView(R.id.iv_re_back).setVisibility(View.VISIBLE);
+                ImageUtils.setImage(getActivity(),item.getRevoke_img(),((ImageView) helper.getView(R.id.iv_re_back)));
             }else {
-                helper.getView(R.id_2.iv_re_back).setVisibility(View.GONE);
+                helper.getView(R.id.iv_re_back).setVisibility(View.GONE);
             }
 
-            helper.setText(R.id_2.tv_name,item.getDesc())
-                    .setText(R.id_2.tv_time,item.getCdate())
-                    .setText(R.id_2.tv_num,item.getFwa())
-                    .setTextColor(R.id_2.tv_num,ColorUtils.colorStr2Color(item.getColor()));
+            helper.setText(R.id.tv_name,item.getDesc())
+                    .setText(R.id.tv_time,item.getCdate())
+                    .setText(R.id.tv_num,item.getFwa())
+                    .setTextColor(R.id.tv_num,ColorUtils.colorStr2Color(item.getColor()));
 
             // The balance row needs both its label and its value; otherwise the whole row is
             // hidden.
             if (!TextUtils.isEmpty(item.getInfo_str())&&!TextUtils.isEmpty(item.getInfo_val())){
-                helper.getView(R.id_2.ll_yue).setVisibility(View.VISIBLE);
-                helper.setText(R.id_2.tv_yue_tip,item.getInfo_str())
-                        .setText(R.id_2.tv_yue,item.getInfo_val());
+                helper.getView(R.id.ll_yue).setVisibility(View.VISIBLE);
+                helper.setText(R.id.tv_yue_tip,item.getInfo_str())
+                        .setText(R.id.tv_yue,item.getInfo_val());
             }else {
-                helper.getView(R.id_2.ll_yue).setVisibility(View.GONE);
+                helper.getView(R.id.ll_yue).setVisibility(View.GONE);
             }
 
             //撤回事件 支持传入可撤回最大数量
 
-            helper.getView(R.id_2.iv_re_back).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.iv_re_back).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     new XPopup.Builder(getActivity()).asCustom(new SetBackNumPop(getActivity(),item.getId(),item.getMax_revoke_account())).show();
@@ -450,19 +450,19 @@ public class MakeOverDetailsFragment extends BaseFragment implements NetAccess.N
                 mQueryPop = new MQuery(getPopupImplView());
 
                 //设置背景 样式什么的
-                ImageUtils.setImage(MakeOverDetailsFragment.this.getActivity(),mJsonObject.getString("confirm"), (ImageView) mQueryPop.id(R.id_2.iv_btn1).getView());
-                ImageUtils.setImage(MakeOverDetailsFragment.this.getActivity(),mJsonObject.getString("cancel"), (ImageView) mQueryPop.id(R.id_2.iv_btn2).getView());
-                ImageUtils.setImage(MakeOverDetailsFragment.this.getActivity(),mJsonObject.getString("tip_img"), (ImageView) mQueryPop.id(R.id_2.iv_tip_icon).getView());
+                ImageUtils.setImage(MakeOverDetailsFragment.this.getActivity(),mJsonObject.getString("confirm"), (ImageView) mQueryPop.id(R.id.iv_btn1).getView());
+                ImageUtils.setImage(MakeOverDetailsFragment.this.getActivity(),mJsonObject.getString("cancel"), (ImageView) mQueryPop.id(R.id.iv_btn2).getView());
+                ImageUtils.setImage(MakeOverDetailsFragment.this.getActivity(),mJsonObject.getString("tip_img"), (ImageView) mQueryPop.id(R.id.iv_tip_icon).getView());
 
                 //设置文本
-                mQueryPop.id(R.id_2.tv_title).text(mJsonObject.getString("title")).textColor(mJsonObject.getString("title_color"));
-                mQueryPop.id(R.id_2.tv_return_num_tip).text(mJsonObject.getString("quota_text")).textColor(mJsonObject.getString("quota_color"));
+                mQueryPop.id(R.id.tv_title).text(mJsonObject.getString("title")).textColor(mJsonObject.getString("title_color"));
+                mQueryPop.id(R.id.tv_return_num_tip).text(mJsonObject.getString("quota_text")).textColor(mJsonObject.getString("quota_color"));
 
                 //待返回 的额度
 
-                mQueryPop.id(R.id_2.tv_can_return_num).text(num);
+                mQueryPop.id(R.id.tv_can_return_num).text(num);
 
-                mQueryPop.id(R.id_2.tv_tip).text(mJsonObject.getString("tip_text"))
+                mQueryPop.id(R.id.tv_tip).text(mJsonObject.getString("tip_text"))
                         .textColor(mJsonObject.getString("tip_color"));
 
             } catch (Exception e) {
@@ -471,7 +471,7 @@ public class MakeOverDetailsFragment extends BaseFragment implements NetAccess.N
 
             //判断撤回的最大额度 为 num 如果写了就不能再多于
 
-            EditText mEtReturnNum = findViewById(R.id_2.et_return_money);
+            EditText mEtReturnNum = findViewById(R.id.et_return_money);
 
             // Throws if the row's max_revoke_account is empty or not numeric. That is outside the
             // try above, so the popup's onCreate fails rather than logging the error.
@@ -520,22 +520,22 @@ public class MakeOverDetailsFragment extends BaseFragment implements NetAccess.N
 
 
 
-            mQueryPop.id(R.id_2.iv_btn1).clicked(new View.OnClickListener() {
+            mQueryPop.id(R.id.iv_btn1).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (TextUtils.isEmpty(mQueryPop.id(R.id_2.et_return_money).getText())){
+                    if (TextUtils.isEmpty(mQueryPop.id(R.id.et_return_money).getText())){
                         T.showMessage(MakeOverDetailsFragment.this.getActivity(),"\u8bf7\u5148\u8f93\u5165\u64a4\u56de\u989d\u5ea6\u54e6~");
                         return;
                     }
 
                     // Sends the raw typed text as the amount. Only emptiness is checked here; the
                     // upper bound relies on the watcher's clamping.
-                    setReBack(id,mQueryPop.id(R.id_2.et_return_money).getText());
+                    setReBack(id,mQueryPop.id(R.id.et_return_money).getText());
 
                     SetBackNumPop.this.dismiss();
                 }
             });
-            mQueryPop.id(R.id_2.iv_btn2).clicked(new View.OnClickListener() {
+            mQueryPop.id(R.id.iv_btn2).clicked(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SetBackNumPop.this.dismiss();

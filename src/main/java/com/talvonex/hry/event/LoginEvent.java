@@ -1,0 +1,7 @@
+package com.talvonex.hry.event;
+
+/**
+ * Posted when a login has finished.
+ */
+public class LoginEvent {
+}

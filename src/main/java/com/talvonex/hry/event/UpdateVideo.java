@@ -1,0 +1,7 @@
+package com.talvonex.hry.event;
+
+/**
+ * Posted when a third-party login completes, so video pages refresh.
+ */
+public class UpdateVideo {
+}

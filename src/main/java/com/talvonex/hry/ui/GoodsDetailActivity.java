@@ -1,0 +1,8 @@
+package com.talvonex.hry.ui;
+
+public class GoodsDetailActivity extends PlainScreenActivity {
+    @Override
+    protected String screenTitle() {
+        return "商品详情";
+    }
+}

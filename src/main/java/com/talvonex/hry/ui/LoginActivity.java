@@ -1,0 +1,8 @@
+package com.talvonex.hry.ui;
+
+public class LoginActivity extends PlainScreenActivity {
+    @Override
+    protected String screenTitle() {
+        return "登录";
+    }
+}
