@@ -8,12 +8,17 @@ import com.alibaba.alibctriver.AlibcNavigateCenter;
 import com.alibaba.triver.kit.api.proxy.IImageProxy;
 import com.alibaba.triver.kit.api.proxy.RVProxy;
 import com.talvonex.hry.enty.DxConstant;
+import com.talvonex.hry.event.LoginEvent;
 import com.talvonex.hry.ui.shop.Utils;
+import com.talvonex.hry.utils.MobUtil;
 import com.talvonex.hry.utils.SPUtils;
 import com.talvonex.hry.utils.baichuan.ImageImpl;
 import com.talvonex.hry.utils.baichuan.ShareImpl;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.UUID;
 
@@ -36,5 +41,14 @@ public class App extends Application {
         DxConstant.DEVICE_VALUE = device;
         AlibcNavigateCenter.registerNavigateUrl(new ShareImpl());
         RVProxy.set(IImageProxy.class, new ImageImpl());
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * A login gives a new token, which becomes the push alias.
+     */
+    @Subscribe
+    public void onLogin(LoginEvent event) {
+        MobUtil.setAlias();
     }
 }

@@ -14,6 +14,7 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.alibaba.fastjson.JSONObject;
 import com.fnuoos.hairuyi_flutter_comm.HairuyiFlutterCommNative;
 import com.fnuoos.hairuyi_flutter_comm.HairuyiFlutterCommNativeResult;
+import com.mob.pushsdk.MobPush;
 import com.talvonex.hry.event.LoginEvent;
 import com.talvonex.hry.event.UpdateVideo;
 import com.talvonex.hry.host.Host;
@@ -123,6 +124,7 @@ public class ThirdLoginAndCodeTest {
         assertEquals("web/shake?nickname=小Q&tid=100001", pref("share_url"));
         assertTrue(SPUtils.getPrefBoolean(app, "is_first_jump_login", false));
         assertTrue(events.get(0) instanceof UpdateVideo && events.get(1) instanceof LoginEvent);
+        assertEquals("tk_1", MobPush.getAlias());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertTrue(page.isFinishing());
         // Every key of the "set" reply.
