@@ -270,6 +270,7 @@ public class SearchGoodsFragment extends BaseFragment implements NetAccess.NetAc
                 if (sortList.size() > 0) {
                     mSort = sortList.get(position).getType();
                 }
+                page = 1;
                 getHighReturn(false);
             }
         }
@@ -341,6 +342,7 @@ public class SearchGoodsFragment extends BaseFragment implements NetAccess.NetAc
                     lowestPrice = price1.getText().toString();
                     heighestPrice = price2.getText().toString();
                     popWindow.dismiss();
+                    page = 1;
                     getHighReturn(false);
                 }
             });
