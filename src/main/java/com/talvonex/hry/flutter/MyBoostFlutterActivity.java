@@ -1243,7 +1243,7 @@ public class MyBoostFlutterActivity extends BoostFlutterActivity implements Hair
         // When any imageType was sent, the share carries title, url and image but no text.
         // Otherwise shareContent is sent as the text.
         if (!TextUtils.isEmpty(mImageType)) {
-            MobShareSDKUtil.MobShare(this, shareType, mShareTitle, mShareUrl, "", mShareImg, null);
+            MobShareSDKUtil.MobShare(this, shareType, mShareTitle, mShareUrl, "", mShareImg, "base64".equals(mImageType) && bitmapArray != null ? android.graphics.BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length) : null);
         } else {
             MobShareSDKUtil.MobShare(this, shareType, mShareTitle, mShareUrl, shareContent, mShareImg);
         }
