@@ -90,6 +90,7 @@ public class SplashAdvActivity extends BaseActivity{
             // after initData either way.
             mJumpHandler = new Handler();
             mTvJump = findViewById(R.id.tv_jump);
+            mTvJump.setText(mBtnString);
             // The skip button may not be bound yet when parsing the countdown failed
             if (mSbBtn == null) {
                 mSbBtn = findViewById(R.id.skip_view);

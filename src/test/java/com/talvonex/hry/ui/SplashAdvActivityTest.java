@@ -9,6 +9,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.talvonex.hry.R;
 import com.talvonex.hry.utils.SPUtils;
@@ -26,16 +27,18 @@ public class SplashAdvActivityTest {
         SPUtils.setPrefString(RuntimeEnvironment.getApplication(), "start_adv_logo", logo);
         SPUtils.setPrefString(RuntimeEnvironment.getApplication(), "tencent_sec", sec);
         SPUtils.setPrefString(RuntimeEnvironment.getApplication(), "tencent_bjcolor", "ff6600");
+        SPUtils.setPrefString(RuntimeEnvironment.getApplication(), "tencent_str", "点我跳过");
         return Robolectric.buildActivity(SplashAdvActivity.class).setup().get();
     }
 
-    /** Job 2: the logo shows when set and the skip button takes its colour from the settings. */
+    /** Job 2: the logo shows when set and the skip text and colour come from the settings. */
     @Test
     public void logoAndSkipColourFromSettings() {
         SplashAdvActivity a = open("http://127.0.0.1:1/logo.png", "3");
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_bottom_logo).getVisibility());
         GradientDrawable bg = (GradientDrawable) a.findViewById(R.id.skip_view).getBackground();
         assertEquals(0xffff6600, bg.getColor().getDefaultColor());
+        assertEquals("点我跳过", ((TextView) a.findViewById(R.id.tv_jump)).getText().toString());
     }
 
     /** Without a logo it is hidden; a non-numeric "tencent_sec" leaves the colour but skip still clears the countdown. */
