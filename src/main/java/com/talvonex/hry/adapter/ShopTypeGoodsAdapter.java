@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Goods list of the search: item type 10 is a one-column row, 13 a two-column card. A tap opens
- * the goods detail.
+ * the goods detail of the item's source.
  */
 public class ShopTypeGoodsAdapter extends BaseMultiItemQuickAdapter<HomeData, BaseViewHolder> {
     private final Context context;
@@ -59,12 +59,20 @@ public class ShopTypeGoodsAdapter extends BaseMultiItemQuickAdapter<HomeData, Ba
                 .setText(R.id.tv_goods_price, "¥" + item.getGoods_price())
                 .setText(R.id.tv_goods_cost_price, "¥" + item.getGoods_cost_price())
                 .setText(R.id.tv_goods_sales, "已售" + item.getGoods_sales());
-        helper.getView(R.id.tv_goods_coupon).setVisibility(TextUtils.isEmpty(item.getYhq_price()) ? View.GONE : View.VISIBLE);
+        helper.getView(R.id.tv_goods_coupon).setVisibility(TextUtils.isEmpty(item.getYhq_price()) || "0".equals(item.getYhq_price()) ? View.GONE : View.VISIBLE);
         helper.setText(R.id.tv_goods_coupon, "券¥" + item.getYhq_price());
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityJump.toGoodsDetail((Activity) context, item.getFnuo_id(), item.getGetGoodsType(), item.getIs_tlj(), item);
+                if ("1".equals(item.getPdd())) {
+                    ActivityJump.toPinDuoDuoGoodsDetail((Activity) context, item.getFnuo_id(), item.getGetGoodsType(), item);
+                } else if ("1".equals(item.getJd())) {
+                    ActivityJump.toGoodsDetail((Activity) context, item.getFnuo_id(), item.getGetGoodsType(), "2", item.getYhq_url(), item.getIs_tlj(), item);
+                } else if ("1".equals(item.getWph())) {
+                    ActivityJump.toWeiPinHuiGoodsDetail((Activity) context, item.getFnuo_id(), item);
+                } else {
+                    ActivityJump.toGoodsDetail((Activity) context, item.getFnuo_id(), item.getGetGoodsType(), item.getIs_tlj(), item);
+                }
             }
         });
     }

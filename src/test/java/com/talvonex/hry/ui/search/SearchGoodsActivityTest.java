@@ -179,6 +179,7 @@ public class SearchGoodsActivityTest {
         launch("type", "buy_taobao", "keyword", "T恤");
         assertEquals("0", lastGoodsRequest().get("yhq"));
         assertEquals(3, adapter.getData().size());
+        assertEquals(View.GONE, recycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_goods_coupon).getVisibility());
         ((CheckBox) activity.findViewById(R.id.search_cb_yhq)).setChecked(true);
         settle();
         assertEquals(2, server.requests("app/newgoods").size());
@@ -264,6 +265,8 @@ public class SearchGoodsActivityTest {
 
         launch(next);
         assertEquals(Arrays.asList("纸巾软抽6包"), titles());
+        recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("pdd", shadowOf(activity).getNextStartedActivity().getStringExtra("source"));
 
         launch("type", "buy_taobao", "cid", "9");
         assertEquals(View.GONE, activity.findViewById(R.id.banner).getVisibility());
