@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -79,6 +81,17 @@ public class MakeOverDetailsActivityTest {
 
     private static void click(View v) {
         v.performClick();
+        settle();
+    }
+
+    /** Touches the middle of the view as a finger does: the view that takes touches there gets the tap. */
+    private static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
     }
 
@@ -210,7 +223,7 @@ public class MakeOverDetailsActivityTest {
     @Test
     public void job7_revokeLowersTheRecordAndTheOpeningListReloads() {
         MakeOverDetailsActivity list = open("integral", false);
-        list.findViewById(R.id.rl_search).performClick();
+        tap(list.findViewById(R.id.tv_search_btn));
         Intent started = shadowOf(list).getNextStartedActivity();
         MakeOverDetailsActivity search = open(started);
         ((EditText) search.findViewById(R.id.ed_search)).setText("张三");
