@@ -21,7 +21,7 @@ import java.util.Map;
  * search list, a Flutter page, or a web page.
  */
 public class JumpMethod {
-    private static final List<String> SEARCH_TYPES = Arrays.asList("buy_taobao", "buy_pinduoduo", "buy_jingdong", "pub_wph_goods", "buy_suning");
+    private static final List<String> SEARCH_TYPES = Arrays.asList("buy_taobao", "buy_pinduoduo", "buy_jingdong", "pub_wph_goods");
 
     public static void jump(Activity activity, String viewType, String isNeedLogin, String skipUIIdentifier, String url, String name, String goodslistImg, String goodslistStr, String shopType, String fnuoId, String startPrice, String endPrice, String commission, String goodsSales, String keyword, String goodsTypeName, String showTypeStr, String goodsTypeList, String jsonInfo) {
         jump(activity, viewType, isNeedLogin, skipUIIdentifier, url, name, goodslistImg, goodslistStr, shopType, fnuoId, startPrice, endPrice, commission, goodsSales, keyword, goodsTypeName, showTypeStr, (HomeData) null, jsonInfo);
