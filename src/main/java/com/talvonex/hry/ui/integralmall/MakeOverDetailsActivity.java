@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
@@ -204,9 +204,10 @@ public class MakeOverDetailsActivity extends BaseFramActivity implements NetAcce
                 break;
             case R.id.tv_search_btn:
                 isSelect = true;
-                // This assumes the tab data has loaded. Before the first response fragmentList is
-                // empty and this index fails.
-                fragmentList.get(mVpDetails.getCurrentItem()).setSearchWord(mEdSearch.getText().toString().trim());
+                // Before the tab data has loaded fragmentList is empty, and the press does nothing.
+                if (!fragmentList.isEmpty()) {
+                    fragmentList.get(mVpDetails.getCurrentItem()).setSearchWord(mEdSearch.getText().toString().trim());
+                }
                 break;
         }
     }
@@ -231,7 +232,7 @@ public class MakeOverDetailsActivity extends BaseFramActivity implements NetAcce
         fragmentList.get(mVpDetails.getCurrentItem()).setSearchWord(mEdSearch.getText().toString().trim());
     }
 
-    private class MakeOverPagerAdapter extends FragmentPagerAdapter {
+    private class MakeOverPagerAdapter extends FragmentStatePagerAdapter {
         private List<IntegralBean> mList;
         private List<MakeOverDetailsFragment> fragments;
 

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -95,9 +96,9 @@ public class MakeOverDetailsActivityTest {
         settle();
     }
 
+    /** The tab's fragment as the activity holds it, the one its searches go to. */
     private static MakeOverDetailsFragment tab(MakeOverDetailsActivity a, int i) {
-        return (MakeOverDetailsFragment) a.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_make_over_details + ":" + i);
+        return ReflectionHelpers.<List<MakeOverDetailsFragment>>getField(a, "fragmentList").get(i);
     }
 
     private static View tabTitle(MakeOverDetailsActivity a, int i) {
@@ -326,5 +327,7 @@ public class MakeOverDetailsActivityTest {
         System.setProperty("hry.base_url", down.baseUrl());
         open("integral", false);
         assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+        // With no tabs loaded, pressing search does nothing.
+        click(open("integral", true).findViewById(R.id.tv_search_btn));
     }
 }
