@@ -382,7 +382,8 @@ public class SearchGoodsFragment extends BaseFragment implements NetAccess.NetAc
     @Override
     public void onAccessComplete(boolean isSuccess, String result, VolleyError error, String flag) {
         try {
-            // Any parse failure is only logged, and the list keeps what it showed before.
+            // Any parse failure is only logged, and the list keeps what it showed before. A failed
+            // load-more steps page back and marks the load failed, so the same page is asked again.
             if (NetResult.isSuccess(getActivity(), isSuccess, result, error)) {
                 if (flag.equals("get")) {
                     JSONArray data = JSON.parseObject(result).getJSONArray("data");
@@ -454,9 +455,16 @@ public class SearchGoodsFragment extends BaseFragment implements NetAccess.NetAc
                         mBanner.setVisibility(View.GONE);
                     }
                 }
+            } else if (flag.equals("add")) {
+                page--;
+                mGoodsAdapter.loadMoreFail();
             }
         } catch (Exception e) {
             Logger.wtf(TryCatchExceptionString.getException(e));
+            if (flag.equals("add")) {
+                page--;
+                mGoodsAdapter.loadMoreFail();
+            }
         }
     }
 

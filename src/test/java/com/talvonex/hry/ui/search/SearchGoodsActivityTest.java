@@ -150,7 +150,17 @@ public class SearchGoodsActivityTest {
     public void loadMoreStopsAtShortPageAndSortChangeReloadsFirstPage() {
         launch("type", "buy_taobao");
         assertEquals(10, adapter.getData().size());
-        scrollToEnd(2);
+        // A load-more that fails is asked again, for the same page, when the list end is bound
+        // anew, here by a column switch.
+        StubServer down = StubServer.start();
+        down.stop();
+        System.setProperty("hry.base_url", down.baseUrl());
+        recycler.scrollToPosition(adapter.getItemCount() - 1);
+        settle();
+        Host.server();
+        sortItem(4).performClick();
+        settle();
+        assertEquals(2, server.requests("app/newgoods").size());
         assertEquals("2", lastGoodsRequest().get("p"));
         assertEquals(20, adapter.getData().size());
         scrollToEnd(3);
