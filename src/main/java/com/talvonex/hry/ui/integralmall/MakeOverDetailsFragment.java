@@ -187,13 +187,15 @@ public class MakeOverDetailsFragment extends BaseFragment implements NetAccess.N
 
     /**
      * Appends the keyword to the comma-joined history string in prefs, for example "a,b" plus "c"
-     * gives "a,b,c". Duplicates are detected against historyList, which is only refreshed by
-     * initSearchHistoryBtn, so mHistoryStr and historyList must be loaded before this runs.
+     * gives "a,b,c". The stored history is read again first, so words saved since the buttons were
+     * built, or a clear, count.
      */
     private void saveHistory(){ // 1,2,3
         if (TextUtils.isEmpty(mKeyWord)){
             return;
         }
+        mHistoryStr =SPUtils.getPrefString(getActivity(),"integral_transfer_accounts_search_history","");
+        historyList = new ArrayList<>(Arrays.asList(mHistoryStr.split(",")));
 
         boolean isHave=true;
 
@@ -204,9 +206,6 @@ public class MakeOverDetailsFragment extends BaseFragment implements NetAccess.N
            }
         }
 
-        // The stored history is not re-read into mHistoryStr or historyList here. Two new words
-        // saved without a history reload in between would each be appended to the same old
-        // mHistoryStr, and the first would be lost.
         if (isHave){ //没有该历史 不重复保存历史
             String history;
             if (!TextUtils.isEmpty(mHistoryStr)){
@@ -364,10 +363,15 @@ public class MakeOverDetailsFragment extends BaseFragment implements NetAccess.N
 
 
             } catch (Exception e) {
-                // Parse errors are only logged. On a failed load-more, neither loadMoreComplete
-                // nor loadMoreEnd is called.
+                // Parse errors are only logged. On a load-more whose reply does not parse, neither
+                // loadMoreComplete nor loadMoreEnd is called.
                 Logger.wtf(TryCatchExceptionString.getException(e));
             }
+        } else if (flag.equals("add")) {
+            // A failed load-more steps the page back and marks the load failed, so the same page
+            // is asked again.
+            mPage--;
+            mDetailsAdapter.loadMoreFail();
         }
     }
 
