@@ -363,12 +363,15 @@ public class MyBoostFlutterActivity extends BoostFlutterActivity implements Hair
                     // replaced.
                     if (params.containsKey("type") && !TextUtils.isEmpty((CharSequence) params.get("type"))) {
                         if (!TextUtils.isEmpty((CharSequence) params.get("imageType")) && ((String) params.get("imageType")).equals("base64")) {
+                            // The decoded picture replaces any image url of an earlier popup.
+                            mShareImg = null;
                             try {
                                 // Takes the text after the first comma of a data URI. Example:
                                 // "data:image/png;base64,AAAA" decodes "AAAA". A value without a
-                                // comma, or invalid Base64, leaves bitmapArray unchanged.
+                                // comma, or invalid Base64, leaves no picture.
                                 bitmapArray = android.util.Base64.decode(((String)params.get("image")).split(",")[1], android.util.Base64.DEFAULT);
                             } catch (Exception e) {
+                                bitmapArray = null;
                             }
                         } else {
                             mShareImg = (String) params.get("image");
@@ -600,8 +603,9 @@ public class MyBoostFlutterActivity extends BoostFlutterActivity implements Hair
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayResultEvent(WXPayEvent event) {
         // WeChat pay completes outside this call and arrives here as an EventBus event. Only
-        // response code 0 is passed to Flutter. Any other code sends nothing back.
-        if (event.getRespCode() == 0) {
+        // response code 0 is passed to Flutter, and only when openWechatpay left a handler. Any
+        // other code sends nothing back.
+        if (event.getRespCode() == 0 && mHairuyiFlutterCommHandler != null) {
             mHairuyiFlutterCommHandler.handle(HairuyiFlutterCommNativeResult.success("支付成功"));
         }
     }
@@ -1027,9 +1031,9 @@ public class MyBoostFlutterActivity extends BoostFlutterActivity implements Hair
                 SPUtils.setPrefString(this, "nickname", object.getString("nickname"));
                 SPUtils.setPrefString(this, "user_id", object.getString("id"));
                 SPUtils.setPrefString(this, "tid", object.getString("tid"));
-                // Built by plain concatenation with no encoding. Example: nickname "amy" and tid
-                // "12" give shake_url + "amy&tid=12".
-                SPUtils.setPrefString(this, "share_url", Urls.shake_url + object.getString("nickname") + "&tid=" + object.getString("tid"));
+                // The nickname is URL-encoded. Example: nickname "amy" and tid "12" give
+                // shake_url + "amy&tid=12".
+                SPUtils.setPrefString(this, "share_url", Urls.shake_url + Uri.encode(object.getString("nickname")) + "&tid=" + object.getString("tid"));
                 setAlias();
                 SPUtils.setPrefBoolean(this, "first_login", false);
                 mQuery.request().setParams3(new HashMap<String, String>()).setFlag("set").byPost(Urls.basesetting, this);
@@ -1226,8 +1230,11 @@ public class MyBoostFlutterActivity extends BoostFlutterActivity implements Hair
             } else {
                 SPUtils.setPrefString(this, "logout_onoff", "0");
             }
-            // Answers the pending Flutter invoke with "1" once all settings are stored.
-            mInvokeHandle.handle(HairuyiFlutterCommNativeResult.success("1"));
+            // Answers the pending Flutter invoke with "1" once all settings are stored, if one
+            // is still pending.
+            if (mInvokeHandle != null) {
+                mInvokeHandle.handle(HairuyiFlutterCommNativeResult.success("1"));
+            }
         }
     }
 

@@ -36,8 +36,8 @@ public class AdvUtil {
     private String startRead;
     private onReadListener readListener;
     /**
-     * Static and created once, so it keeps the Context of the first activity that showed it until
-     * the process ends.
+     * Static, and made again when another activity shows it, so it always uses the Context of the
+     * activity that shows it.
      */
     public static AdvPop advPop;
 
@@ -143,7 +143,7 @@ public class AdvUtil {
         // Runs on the UI thread so it can be called from network or SDK callbacks.
         activity.runOnUiThread(new Runnable() {
             public void run() {
-                if (advPop == null) {
+                if (advPop == null || advPop.getContext() != activity) {
                     advPop = new AdvPop(activity);
                 }
                 // A new builder wraps the same advPop on every call, and touches outside cannot

@@ -248,6 +248,7 @@ public class MyBoostFlutterActivityTest {
     // Job 11: a base64 image sent by Flutter is the picture shared.
     @Test
     public void sharePopSharesTheBase64Image() {
+        flutter.openNativePage(map("method", "openSharePop", "params", map("type", "img", "image", "https://www.example.com/old.png")));
         flutter.openNativePage(map("method", "openSharePop", "params", map("type", "img", "imageType", "base64", "title", "海报",
                 "url", "https://www.example.com/p", "content", "文案",
                 "image", "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")));
@@ -257,11 +258,15 @@ public class MyBoostFlutterActivityTest {
         Intent share = next();
         assertEquals("image/*", share.getType());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertFalse(share.getStringExtra(Intent.EXTRA_TEXT).contains("old.png"));
     }
 
     // Job 12: the signed form colours the sign date; the watch-video button shows the ad loading popup.
     @Test
     public void integralPopSignedFormAndWatchVideo() {
+        AdvUtil.showPop(page.get());
+        close();
+        open("kuaikuaiflutter_mine_page");
         flutter.openNativePage(map("method", "showIntegralPop", "params", map("alreadySignGoldImg", Host.server().baseUrl() + "img/gold.png",
                 "overTaskTextColor", "666666", "signSuccessText", "已连续签到5天", "signDate", "5", "overTaskNumColor", "ff0000",
                 "point", "20", "getPointColor", "#ff8800", "watchVideoBtnText", "看视频再领")));
@@ -282,6 +287,7 @@ public class MyBoostFlutterActivityTest {
         assertFalse(pop.isShowing());
         BasePopupView ad = AdvUtil.advPop;
         assertTrue(ad.isShow());
+        assertEquals(page.get(), ad.getContext());
         assertEquals("广告加载中…", ((TextView) ad.getPopupImplView()).getText().toString());
     }
 
@@ -335,6 +341,8 @@ public class MyBoostFlutterActivityTest {
     // Job 13: the PayReq goes to the real WeChat SDK; WeChat's pay response becomes WXPayEvent, and code 0 answers success.
     @Test
     public void wechatPayAnswersSuccessOnResponseCodeZero() {
+        Robolectric.buildActivity(WXPayEntryActivity.class, weChatPayResponse(0)).setup();
+        assertFalse(logged("Could not dispatch event"));
         SPUtils.setPrefString(app, "WeChatAppID", "wx5e2a9c1f0b3d4e67");
         flutter.openWechatpay(new HashMap<>(Map.of("appid", "wx5e2a9c1f0b3d4e67", "partnerid", "1900000109", "prepayid", "wx_prepay_1",
                 "package", "Sign=WXPay", "noncestr", "n1", "timestamp", "1700000000", "sign", "s1")), handler);

@@ -121,7 +121,7 @@ public class ThirdLoginAndCodeTest {
         assertEquals("tk_1", pref("token"));
         assertEquals("1", pref("user_id"));
         assertEquals("100001", pref("tid"));
-        assertEquals("web/shake?nickname=小Q&tid=100001", pref("share_url"));
+        assertEquals("web/shake?nickname=%E5%B0%8FQ&tid=100001", pref("share_url"));
         assertTrue(SPUtils.getPrefBoolean(app, "is_first_jump_login", false));
         assertTrue(events.get(0) instanceof UpdateVideo && events.get(1) instanceof LoginEvent);
         assertEquals("tk_1", MobPush.getAlias());
