@@ -264,6 +264,7 @@ public class MyBoostFlutterActivityTest {
     // Job 12: the signed form colours the sign date; the watch-video button shows the ad loading popup.
     @Test
     public void integralPopSignedFormAndWatchVideo() {
+        // An earlier, closed screen showed the ad popup first.
         AdvUtil.showPop(page.get());
         close();
         open("kuaikuaiflutter_mine_page");
@@ -341,6 +342,7 @@ public class MyBoostFlutterActivityTest {
     // Job 13: the PayReq goes to the real WeChat SDK; WeChat's pay response becomes WXPayEvent, and code 0 answers success.
     @Test
     public void wechatPayAnswersSuccessOnResponseCodeZero() {
+        // A pay response with no openWechatpay before it has no one to answer, and is dropped.
         Robolectric.buildActivity(WXPayEntryActivity.class, weChatPayResponse(0)).setup();
         assertFalse(logged("Could not dispatch event"));
         SPUtils.setPrefString(app, "WeChatAppID", "wx5e2a9c1f0b3d4e67");
