@@ -171,7 +171,7 @@ public final class R {
         public static final int view_tb_option_select_button = 0x7f050035;
         public static final int view_tb_option_select_title_bg = 0x7f050036;
     }
-    public static final class id_2 {
+    public static final class id {
         public static final int bottom_divider = 0x7f060001;
         public static final int bottom_line = 0x7f060002;
         public static final int btnCancel = 0x7f060003;

@@ -153,7 +153,7 @@ public final class R {
         public static final int tbavsdk_video_play = 0x7f84005b;
         public static final int tbavsdk_video_unfullscreen = 0x7f84005c;
     }
-    public static final class id_2 {
+    public static final class id {
         public static final int cw_0 = 0x7f850001;
         public static final int cw_180 = 0x7f850002;
         public static final int cw_270 = 0x7f850003;

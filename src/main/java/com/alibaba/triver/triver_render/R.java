@@ -39,14 +39,14 @@ public final class R {
         public static int triver_tools_refresh_header_loading_white2 = com.alibaba.alibctriver.R.drawable.triver_tools_refresh_header_loading_white2;
     }
 
-    public static final class id_2 {
-        public static int progress_dot1 = com.alibaba.alibctriver.R.id_2.progress_dot1;
-        public static int progress_dot2 = com.alibaba.alibctriver.R.id_2.progress_dot2;
-        public static int progress_dot3 = com.alibaba.alibctriver.R.id_2.progress_dot3;
-        public static int triver_icon = com.alibaba.alibctriver.R.id_2.triver_icon;
-        public static int triver_progress = com.alibaba.alibctriver.R.id_2.triver_progress;
-        public static int triver_tip = com.alibaba.alibctriver.R.id_2.triver_tip;
-        public static int triver_webview_id = com.alibaba.alibctriver.R.id_2.triver_webview_id;
+    public static final class id {
+        public static int progress_dot1 = com.alibaba.alibctriver.R.id.progress_dot1;
+        public static int progress_dot2 = com.alibaba.alibctriver.R.id.progress_dot2;
+        public static int progress_dot3 = com.alibaba.alibctriver.R.id.progress_dot3;
+        public static int triver_icon = com.alibaba.alibctriver.R.id.triver_icon;
+        public static int triver_progress = com.alibaba.alibctriver.R.id.triver_progress;
+        public static int triver_tip = com.alibaba.alibctriver.R.id.triver_tip;
+        public static int triver_webview_id = com.alibaba.alibctriver.R.id.triver_webview_id;
     }
 
     public static final class layout {

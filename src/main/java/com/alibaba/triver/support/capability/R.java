@@ -2,8 +2,8 @@ package com.alibaba.triver.support.capability;
 
 public final class R {
 
-    public static final class id_2 {
-        public static int previous_error_view = com.alibaba.alibctriver.R.id_2.previous_error_view;
+    public static final class id {
+        public static int previous_error_view = com.alibaba.alibctriver.R.id.previous_error_view;
     }
 
     public static final class string {

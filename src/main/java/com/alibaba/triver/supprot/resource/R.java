@@ -17,8 +17,8 @@ public final class R {
     public static final class drawable {
     }
 
-    public static final class id_2 {
-        public static int previous_error_view = com.alibaba.alibctriver.R.id_2.previous_error_view;
+    public static final class id {
+        public static int previous_error_view = com.alibaba.alibctriver.R.id.previous_error_view;
     }
 
     public static final class integer {
