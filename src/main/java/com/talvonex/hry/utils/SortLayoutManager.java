@@ -23,12 +23,12 @@ public class SortLayoutManager {
     private final int selectColor;
     private final List<TextView> textViews = new ArrayList<>();
     private final List<ImageView> imageViews = new ArrayList<>();
-    private OnSortCheckLister onSortCheckLister;
+    private OnSortCheckListener onSortCheckListener;
     private int selectedSort = 0;
     private int lastPosition = -1;
     private int state = 0;
 
-    public interface OnSortCheckLister {
+    public interface OnSortCheckListener {
         void check(int position, int state);
     }
 
@@ -70,8 +70,8 @@ public class SortLayoutManager {
         }
     }
 
-    public void setSortCheckLiustener(OnSortCheckLister listener) {
-        this.onSortCheckLister = listener;
+    public void setSortCheckListener(OnSortCheckListener listener) {
+        this.onSortCheckListener = listener;
     }
 
     public void changeState(int position, int drawableRes) {
@@ -86,8 +86,8 @@ public class SortLayoutManager {
             selectedSort = position;
         }
         updateColors();
-        if (onSortCheckLister != null) {
-            onSortCheckLister.check(position, state);
+        if (onSortCheckListener != null) {
+            onSortCheckListener.check(position, state);
         }
     }
 

@@ -58,10 +58,10 @@ public class SearchGoodsFragment extends BaseFragment implements NetAccess.NetAc
     private View mHeadView;
     private Banner mBanner;
     private String isJustTmall = "0";
-    private String jsutJDself = "0";
+    private String justJDSelf = "0";
     private CheckBox only_tmall;
     private String lowestPrice = "";
-    private String heighestPrice = "";
+    private String highestPrice = "";
     private Button ok;
     private String onlyText = "仅看天猫";
     private View mView;
@@ -121,12 +121,12 @@ public class SearchGoodsFragment extends BaseFragment implements NetAccess.NetAc
                 getHighReturn(false);
             }
         });
-        mIvBackTop = (ImageView) mView.findViewById(R.id.iv_back_top);
+        mIvBackTop = mView.findViewById(R.id.iv_back_top);
         mIvBackTop.setOnClickListener(this);
         // Only "0" gives one column; any other value, including a missing one, gives two.
         showOneColumn = (SPUtils.getPrefString(getActivity(), "search_column", "").equals("0"));
         //商品列表
-        recycler = (RecyclerView) mView.findViewById(R.id.recycler);
+        recycler = mView.findViewById(R.id.recycler);
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recycler.setLayoutManager(gridLayoutManager);
         mGoodsAdapter = new ShopTypeGoodsAdapter(getActivity(), mGoodsList);
@@ -162,11 +162,11 @@ public class SearchGoodsFragment extends BaseFragment implements NetAccess.NetAc
         });
 
         //排序布局
-        linearLayout = (LinearLayout) mView.findViewById(R.id.ll_sort);
+        linearLayout = mView.findViewById(R.id.ll_sort);
         sortLayoutManager = new SortLayoutManager(linearLayout, ColorUtils.colorStr2Color("ff000000"));
-        sortLayoutManager.setSortCheckLiustener(onSortCheckLister);
+        sortLayoutManager.setSortCheckListener(onSortCheckListener);
 
-        mBanner = (Banner) mHeadView.findViewById(R.id.banner);
+        mBanner = mHeadView.findViewById(R.id.banner);
         mBanner.setImageLoader(new GlideImageLoader());
         mBanner.setDelayTime(4000);
         getSortText();      //获取排序字段内容
@@ -203,11 +203,11 @@ public class SearchGoodsFragment extends BaseFragment implements NetAccess.NetAc
         if (!TextUtils.isEmpty(lowestPrice)) {
             param.put("start_price", lowestPrice);
         }
-        if (!TextUtils.isEmpty(heighestPrice)) {
-            param.put("end_price", heighestPrice);
+        if (!TextUtils.isEmpty(highestPrice)) {
+            param.put("end_price", highestPrice);
         }
         param.put("is_tm", isJustTmall);
-        param.put("isJdSale", jsutJDself);
+        param.put("isJdSale", justJDSelf);
         param.put("keyword", mSearchKeyword);
         param.put("SkipUIIdentifier", type);
         param.put("device_type", "UTDID");
@@ -232,7 +232,7 @@ public class SearchGoodsFragment extends BaseFragment implements NetAccess.NetAc
         }
     }
 
-    private SortLayoutManager.OnSortCheckLister onSortCheckLister = new SortLayoutManager.OnSortCheckLister() {
+    private SortLayoutManager.OnSortCheckListener onSortCheckListener = new SortLayoutManager.OnSortCheckListener() {
         @Override
         public void check(int position, int state) {
             // Sort bar positions: 3 opens or closes the filter popup, 4 switches the column mode,
@@ -308,12 +308,11 @@ public class SearchGoodsFragment extends BaseFragment implements NetAccess.NetAc
             // bar bottom 300px, 66dp at density 3 = 198px gives 1920 - 498 = 1422px. It is
             // computed only on the first show.
             popWindow = new PopupWindow(pop_view, ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(getActivity()) - (linearLayout.getBottom() + DensityUtil.dip2px(getActivity(), 66)), true);
-            ok = (Button) pop_view.findViewById(R.id.btn_commit);
-            ok = (Button) pop_view.findViewById(R.id.btn_commit);
-            final EditText price1 = (EditText) pop_view.findViewById(R.id.price1);
-            final EditText price2 = (EditText) pop_view.findViewById(R.id.price2);
-            only_tmall = (CheckBox) pop_view.findViewById(R.id.only_tmall);
-            // For buy_taobao this sets isJustTmall; for any other type it sets jsutJDself. Either
+            ok = pop_view.findViewById(R.id.btn_commit);
+            final EditText price1 = pop_view.findViewById(R.id.price1);
+            final EditText price2 = pop_view.findViewById(R.id.price2);
+            only_tmall = pop_view.findViewById(R.id.only_tmall);
+            // For buy_taobao this sets isJustTmall; for any other type it sets justJDSelf. Either
             // one is sent only with the next request.
             only_tmall.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -321,7 +320,7 @@ public class SearchGoodsFragment extends BaseFragment implements NetAccess.NetAc
                     if (type.equals("buy_taobao")) {
                         isJustTmall = isChecked ? "1" : "0";
                     } else {
-                        jsutJDself = isChecked ? "1" : "0";
+                        justJDSelf = isChecked ? "1" : "0";
                     }
                 }
             });
@@ -340,7 +339,7 @@ public class SearchGoodsFragment extends BaseFragment implements NetAccess.NetAc
                     // The prices are taken as typed. An empty field drops that bound from the
                     // request.
                     lowestPrice = price1.getText().toString();
-                    heighestPrice = price2.getText().toString();
+                    highestPrice = price2.getText().toString();
                     popWindow.dismiss();
                     page = 1;
                     getHighReturn(false);
@@ -367,7 +366,7 @@ public class SearchGoodsFragment extends BaseFragment implements NetAccess.NetAc
 
         // The check state is restored from the flag that matches the current type. The listener
         // fires and writes that same value back.
-        only_tmall.setChecked((type.equals("buy_taobao") ? isJustTmall : jsutJDself).equals("1"));
+        only_tmall.setChecked((type.equals("buy_taobao") ? isJustTmall : justJDSelf).equals("1"));
 
         if (type.equals("buy_pinduoduo") || type.equals("pub_wph_goods")) {
             pop_view.findViewById(R.id.ll_shop_type).setVisibility(View.GONE);
