@@ -47,7 +47,7 @@ public class MakeOverDetailsActivity extends BaseFramActivity implements NetAcce
     private SlidingTabLayout mStlDetails;
     private EditText mEdSearch;
     private String mSearchType;
-    private String Object;
+    private String mResult;
     private boolean isSelect = false;
 
     @Override
@@ -121,7 +121,7 @@ public class MakeOverDetailsActivity extends BaseFramActivity implements NetAcce
                 // gets the full payload as its "data" argument.
                 if (flag.equals("msg")) {
                     Logger.wtf(result);
-                    Object = result;
+                    mResult = result;
                     JSONObject jsonObject = JSON.parseObject(result);
                     setTabMessage(jsonObject.getJSONObject("data"));
                 }
@@ -153,7 +153,7 @@ public class MakeOverDetailsActivity extends BaseFramActivity implements NetAcce
             if (!TextUtils.isEmpty(mSearchType)) {
                 bundle.putString("search_type", mSearchType);
             }
-            bundle.putString("data", Object);
+            bundle.putString("data", mResult);
             fragment.setArguments(bundle);
             fragmentList.add(fragment);
         }

@@ -356,7 +356,7 @@ public class MakeOverDetailsFragment extends BaseFragment implements NetAccess.N
                     EventBus.getDefault().post(bean);
                     // Tells the starting activity a revoke happened, using result code 925. A
                     // "refresh" event is also posted so open lists reload.
-                    getActivity().setResult(925);
+                    getActivity().setResult(MakeOverDetailsActivity.mResultCode);
 
 
                 }
@@ -388,12 +388,12 @@ public class MakeOverDetailsFragment extends BaseFragment implements NetAccess.N
 
         @Override
         protected void convert(BaseViewHolder helper, IntegralBean item) {
-            ImageUtils.setImage(getActivity(),item.getHead_img(),((ImageView) helper.getView(R.id.civ_header)));
+            ImageUtils.setImage(getActivity(),item.getHead_img(),helper.getView(R.id.civ_header));
             // The revoke icon is shown only when the server sends an image for it. The click
             // listener is set regardless, but a hidden view cannot be tapped.
             if (!TextUtils.isEmpty(item.getRevoke_img())){
                 helper.getView(R.id.iv_re_back).setVisibility(View.VISIBLE);
-                ImageUtils.setImage(getActivity(),item.getRevoke_img(),((ImageView) helper.getView(R.id.iv_re_back)));
+                ImageUtils.setImage(getActivity(),item.getRevoke_img(),helper.getView(R.id.iv_re_back));
             }else {
                 helper.getView(R.id.iv_re_back).setVisibility(View.GONE);
             }
