@@ -133,7 +133,7 @@ public class MyBoostFlutterActivity extends BoostFlutterActivity implements Hair
 
     private String mImageType;
     private String mShareTitle;
-    private ShareUtils mSigleShare;
+    private ShareUtils mSingleShare;
     private HairuyiFlutterCommHandler mHairuyiFlutterCommHandler;
     private static final int MHSDK_ERROR_FLAG = 0x02;
     private static final int SDK_PAY_FLAG = 0x01;
@@ -152,7 +152,7 @@ public class MyBoostFlutterActivity extends BoostFlutterActivity implements Hair
         // Registers this instance as the bridge's native implementation, so calls from Flutter
         // reach the overrides below.
         HairuyiFlutterCommNative.getInstance().regist(this);
-        mSigleShare = new ShareUtils(this);
+        mSingleShare = new ShareUtils(this);
         mQuery = new MQuery(this);
         mobUtil = new MobUtil();
         StatusBarUtils.setWhiteStatusBarAndBlackText(this);
@@ -277,7 +277,7 @@ public class MyBoostFlutterActivity extends BoostFlutterActivity implements Hair
                     // which server login runs. The QQ data uses "userID" and the WeChat data uses
                     // "openid" and "unionid".
                     if (mLoginType.equals("qq")) {
-                        QQLodin(object.getString("userID"), object.getString("nickname"), object.getString("gender"), "", object.getString("icon"));
+                        QQLogin(object.getString("userID"), object.getString("nickname"), object.getString("gender"), "", object.getString("icon"));
                     } else if (mLoginType.equals("wechat")) {
                         weixinLogin(object.getString("openid"), object.getString("nickname"), object.getString("icon"), object.getString("unionid"));
                     }
@@ -296,7 +296,7 @@ public class MyBoostFlutterActivity extends BoostFlutterActivity implements Hair
                 @Override
                 public void run() {
                     if (mLoginType.equals("qq")) {
-                        QQLodin(platform.getDb().get("userID"), platform.getDb().get("nickname"), platform.getDb().get("gender"), "", platform.getDb().get("icon"));
+                        QQLogin(platform.getDb().get("userID"), platform.getDb().get("nickname"), platform.getDb().get("gender"), "", platform.getDb().get("icon"));
                     } else if (mLoginType.equals("wechat")) {
                         weixinLogin(platform.getDb().get("openid"), platform.getDb().get("nickname"), platform.getDb().get("icon"), platform.getDb().get("unionid"));
                     }
@@ -352,8 +352,8 @@ public class MyBoostFlutterActivity extends BoostFlutterActivity implements Hair
                     Logger.wtf(options.toString());
                     showLoadingDialog();
                     Map params = (Map) options.get("params");
-                    Logger.wtf("url: " + (String) params.get("url"));
-                    mSigleShare.shareMethod(Wechat.NAME, (String) params.get("url"));
+                    Logger.wtf("url: " + params.get("url"));
+                    mSingleShare.shareMethod(Wechat.NAME, (String) params.get("url"));
                 } else if (OPENSHAREPOP.equals(method)) { //分享弹窗
                     Logger.wtf(options.toString());
                     Map params = (Map) options.get("params");
@@ -838,7 +838,7 @@ public class MyBoostFlutterActivity extends BoostFlutterActivity implements Hair
     /**
      * qq登录
      */
-    private void QQLodin(String openId, String userName, String userSex, String userAddress, String figureUrl2) {
+    private void QQLogin(String openId, String userName, String userSex, String userAddress, String figureUrl2) {
         HashMap<String, String> map = new HashMap<>();
         map.put("type", "1");
         map.put("openid", openId);
@@ -886,13 +886,13 @@ public class MyBoostFlutterActivity extends BoostFlutterActivity implements Hair
         if (requestCode == 1 && resultCode == 2) {
             finish();
         }
-        // A -1 result (Activity.RESULT_OK) from phone login answers Flutter with an empty success.
+        // A RESULT_OK result from phone login answers Flutter with an empty success.
         // The handler is kept, not cleared.
-        if (requestCode == phoneLoginRequest && resultCode == -1) {
+        if (requestCode == phoneLoginRequest && resultCode == RESULT_OK) {
             if (mInvokeHandle != null) {
                 mInvokeHandle.handle(HairuyiFlutterCommNativeResult.success(""));
             }
-        } else if (requestCode == LoginRequestCode && resultCode == -1) {
+        } else if (requestCode == LoginRequestCode && resultCode == RESULT_OK) {
             finish();
         }
     }
@@ -908,14 +908,11 @@ public class MyBoostFlutterActivity extends BoostFlutterActivity implements Hair
             super.handleMessage(msg);
             if (msg.what == 0) {
                 Toast.makeText(MyBoostFlutterActivity.this, "error " + msg.obj, Toast.LENGTH_LONG).show();
-            } else {
-                int data = msg.what;
             }
         }
     };
 
-    void getValidateNum(String number) {
-        final String phone = number;
+    void getValidateNum(String phone) {
         if (RegisterActivity.isMobileNO(phone)) {
             // When "msg_send_type" is "1", the code is sent through MobUtil and each success is
             // followed by a DEDUCTION_NUM call. Otherwise the server's GET_VERIFY_CODE endpoint
@@ -1037,7 +1034,7 @@ public class MyBoostFlutterActivity extends BoostFlutterActivity implements Hair
                 setAlias();
                 SPUtils.setPrefBoolean(this, "first_login", false);
                 mQuery.request().setParams3(new HashMap<String, String>()).setFlag("set").byPost(Urls.basesetting, this);
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             } else {//未绑定手机号
                 Intent intent = new Intent(this, LoginPhoneActivity.class);
@@ -1058,7 +1055,6 @@ public class MyBoostFlutterActivity extends BoostFlutterActivity implements Hair
             String serviceUrl = object.getString("ContactUs");//客服Url
             String servicePhone = object.getString("ContactPhone");//客服电话
             String CompanyName = object.getString("CompanyName");
-            String AppDisplayName = object.getString("AppDisplayName");//app名称
             String CustomUnit = object.getString("CustomUnit");//返利名称
             String extendreg = object.getString("extendreg");//是否开启邀请码
             String pid = object.getString("Android_TaoKePid");//淘宝pid
@@ -1277,7 +1273,7 @@ public class MyBoostFlutterActivity extends BoostFlutterActivity implements Hair
             rvShareType.setLayoutManager(new GridLayoutManager(MyBoostFlutterActivity.this, 5));
             ShareTypeAdapter mShareTypeAdapter = new ShareTypeAdapter(R.layout.item_new_share_type, shareList);
             rvShareType.setAdapter(mShareTypeAdapter);
-            ((TextView) findViewById(R.id.tv_cancle)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.tv_cancle).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();
@@ -1414,7 +1410,7 @@ public class MyBoostFlutterActivity extends BoostFlutterActivity implements Hair
                     dismiss();
                 }
             });
-            ((TextView) findViewById(R.id.tv_cancel)).setOnClickListener(new OnMultiClickListener() {
+            findViewById(R.id.tv_cancel).setOnClickListener(new OnMultiClickListener() {
                 @Override
                 public void onMultiClick(View v) {
                     dismiss();
