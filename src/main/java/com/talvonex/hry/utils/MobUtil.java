@@ -2,7 +2,6 @@ package com.talvonex.hry.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Message;
 import android.text.TextUtils;
 
 import cn.smssdk.EventHandler;
@@ -112,11 +111,6 @@ public class MobUtil {
             @Override
             public void afterEvent(int event, int result, Object data) {
                 try {
-                    // This Message is filled but never sent.
-                    Message msg = new Message();
-                    msg.arg1 = event;
-                    msg.arg2 = result;
-                    msg.obj = data;
                     // Only successful events reach the callbacks; on failure data is a Throwable
                     // and is only printed.
                     if (result == SMSSDK.RESULT_COMPLETE) {
@@ -178,8 +172,8 @@ public class MobUtil {
     }
 
     public interface RegisterEventHandler {
-        void submit(int i, int i1, Object o);
-        void getCode(int i, int i1, Object o);
-        void getSupported(int i, int i1, Object o);
+        void submit(int event, int result, Object data);
+        void getCode(int event, int result, Object data);
+        void getSupported(int event, int result, Object data);
     }
 }

@@ -43,12 +43,12 @@ public class ShareImpl implements AlibcNavigateCenter.IUrlNavigate, NetAccess.Ne
     private Context context;
 
     @Override
-    public boolean openUrl(Context applicationContext, String s) {
+    public boolean openUrl(Context applicationContext, String url) {
         // Stores the URL for the later share and copy actions and always returns true, so the
         // navigation is treated as handled here.
-        Logger.wtf("shareImpl: "+s);
+        Logger.wtf("shareImpl: "+url);
         this.context = applicationContext;
-        this.shareUrl = s;
+        this.shareUrl = url;
         this.getSharePic();
         return true;
     }
@@ -65,13 +65,13 @@ public class ShareImpl implements AlibcNavigateCenter.IUrlNavigate, NetAccess.Ne
     }
 
     @Override
-    public void onAccessComplete(boolean b, String s, VolleyError volleyError, String flag) {
+    public void onAccessComplete(boolean isSuccess, String result, VolleyError error, String flag) {
         try{
             // Only the "share" flag is handled. The success flag and the error are ignored, and a
             // failed or malformed response ends in the catch below.
             if(flag.equals("share")){
-                Logger.wtf(s);
-                JSONObject data = JSON.parseObject(s);
+                Logger.wtf(result);
+                JSONObject data = JSON.parseObject(result);
                 JSONArray dataArr = data.getJSONArray("data");
                 // The "data" array must be present; if it is missing, dataArr is null, the
                 // exception is logged and no popup is shown.
