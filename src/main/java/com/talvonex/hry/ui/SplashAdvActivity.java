@@ -6,7 +6,6 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.allen.library.SuperButton;
@@ -58,7 +57,7 @@ public class SplashAdvActivity extends BaseActivity{
         if (!TextUtils.isEmpty(SPUtils.getPrefString(SplashAdvActivity.this, "start_adv_logo", ""))) {
             mQuery.id(R.id.rl_bottom_logo).visibility(View.VISIBLE);
             ImageUtils.setImage(SplashAdvActivity.this, SPUtils.getPrefString(SplashAdvActivity.this, "start_adv_logo", ""),
-                    (ImageView) findViewById(R.id.rl_bottom_logo));
+                    findViewById(R.id.rl_bottom_logo));
         } else {
             mQuery.id(R.id.rl_bottom_logo).visibility(View.GONE);
         }
@@ -70,7 +69,7 @@ public class SplashAdvActivity extends BaseActivity{
             // "点击跳过".
             mBtnString = SPUtils.getPrefString(SplashAdvActivity.this, "tencent_str", "");
             max = Integer.parseInt(SPUtils.getPrefString(SplashAdvActivity.this, "tencent_sec", ""));
-            container = (ViewGroup) findViewById(R.id.splash_container);
+            container = findViewById(R.id.splash_container);
 
 
             mSbBtn = findViewById(R.id.skip_view);

@@ -119,21 +119,17 @@ public class AdvUtil {
 
     /**String转时间戳**/
     public String dateToStamp(String s) throws ParseException {
-        String res;
         // A new formatter per call, because SimpleDateFormat is not thread-safe.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = simpleDateFormat.parse(s);
         long ts = date.getTime();
-        res = String.valueOf(ts);
-        return res;
+        return String.valueOf(ts);
     }
 
     /**时间戳转String**/
     public String stampToDate(long time){
-        String time1= "";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        time1 = simpleDateFormat.format(new Date(time));
-        return time1;
+        return simpleDateFormat.format(new Date(time));
     }
 
     /**

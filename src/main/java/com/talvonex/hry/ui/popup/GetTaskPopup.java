@@ -69,7 +69,7 @@ public class GetTaskPopup extends CenterPopupView {
         // The radius is in pixels, not dp, so the rounding looks different across screen
         // densities.
         gd.setCornerRadius(60);
-        gd.setColor((ColorUtils.colorStr2Color(getTaskModel.getBtn_bgcolor())));
+        gd.setColor(ColorUtils.colorStr2Color(getTaskModel.getBtn_bgcolor()));
         rlTaskbtn.setBackground(gd);
 
     }
