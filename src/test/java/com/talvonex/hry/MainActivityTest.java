@@ -24,7 +24,7 @@ public class MainActivityTest {
         return ShadowLog.getLogs().stream().filter(l -> l.msg.contains(text)).count();
     }
 
-    /** Job 1: the alias follows the login, the policy grant goes once, device info and WeChat are set up. */
+    /** The alias follows the login, the policy grant goes once, device info and WeChat are set up. */
     @Test
     public void startRunsInitSdk() {
         Application app = RuntimeEnvironment.getApplication();

@@ -129,7 +129,7 @@ public class MyBoostFlutterActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    // Job 10: openPage routes through JumpMethod: login first, a goods source, a Flutter page, a web page.
+    // openPage routes through JumpMethod: login first, a goods source, a Flutter page, a web page.
     @Test
     public void openPageRoutesThroughJumpMethod() {
         flutter.openPage(map("SkipUIIdentifier", "kuaikuaiflutter_goods_page", "keyword", "鞋", "homeData", "{\"fnuo_id\":\"88\"}"));
@@ -155,7 +155,7 @@ public class MyBoostFlutterActivityTest {
         assertNull(next());
     }
 
-    // Job 10: openGoodsDetail picks the detail by the first source flag set to "1".
+    // openGoodsDetail picks the detail by the first source flag set to "1".
     @Test
     public void openGoodsDetailPicksTheDetailBySourceFlag() {
         String[][] cases = {{"wph", "wph"}, {"pdd", "pdd"}, {"jd", "jd"}, {"sn", "sn"}, {"integral", "integral"}, {"none", "taobao"}};
@@ -172,7 +172,7 @@ public class MyBoostFlutterActivityTest {
         assertTrue(detail, detail.startsWith("商品详情|") && detail.contains("source: sn") && detail.contains("show_type_str: 苏宁"));
     }
 
-    // Job 10: openNativePage opens each screen it names; unknown or missing methods open nothing.
+    // openNativePage opens each screen it names; unknown or missing methods open nothing.
     @Test
     public void openNativePageOpensEachScreen() {
         Object[][] cases = {{"openSettingAlipay", BindAlipayActivity.class}, {"openVerifyByAlipay", BlockBindActivity.class},
@@ -193,7 +193,7 @@ public class MyBoostFlutterActivityTest {
         assertNull(next());
     }
 
-    // Job 10: getSetting and getToken answer from the app's state.
+    // getSetting and getToken answer from the app's state.
     @Test
     public void getSettingAndGetTokenAnswerFromTheAppState() {
         assertEquals("", flutter.getToken());
@@ -207,7 +207,7 @@ public class MyBoostFlutterActivityTest {
         assertEquals(Host.server().baseUrl(), setting.get("domain"));
     }
 
-    // Job 11: openWeChatShare loads the picture at the url and shares it to WeChat; coming back closes the spinner.
+    // openWeChatShare loads the picture at the url and shares it to WeChat; coming back closes the spinner.
     @Test
     public void weChatShareSharesThePictureAtTheUrl() {
         flutter.openNativePage(map("method", "openWeChatShare", "params", map("url", Host.server().baseUrl() + "img/poster.png")));
@@ -222,7 +222,7 @@ public class MyBoostFlutterActivityTest {
         assertFalse(spinner.isShowing());
     }
 
-    // Job 11: the share popup lists the server's icons; a platform shares title, url and text; copy copies the content.
+    // The share popup lists the server's icons; a platform shares title, url and text; copy copies the content.
     @Test
     public void sharePopSharesToTheTappedPlatformOrCopies() {
         flutter.openNativePage(map("method", "openSharePop", "params", map("type", "goods", "title", "好货",
@@ -245,7 +245,7 @@ public class MyBoostFlutterActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // Job 11: a base64 image sent by Flutter is the picture shared.
+    // A base64 image sent by Flutter is the picture shared.
     @Test
     public void sharePopSharesTheBase64Image() {
         flutter.openNativePage(map("method", "openSharePop", "params", map("type", "img", "image", "https://www.example.com/old.png")));
@@ -261,7 +261,7 @@ public class MyBoostFlutterActivityTest {
         assertFalse(share.getStringExtra(Intent.EXTRA_TEXT).contains("old.png"));
     }
 
-    // Job 12: the signed form colours the sign date; the watch-video button shows the ad loading popup.
+    // The signed form colours the sign date; the watch-video button shows the ad loading popup.
     @Test
     public void integralPopSignedFormAndWatchVideo() {
         // An earlier, closed screen showed the ad popup first.
@@ -300,7 +300,7 @@ public class MyBoostFlutterActivityTest {
         assertEquals(color, spans[0].getForegroundColor());
     }
 
-    // Job 12: the task-count form colours the count; cancel closes.
+    // The task-count form colours the count; cancel closes.
     @Test
     public void integralPopTaskCountFormAndCancel() {
         flutter.openNativePage(map("method", "showIntegralPop", "params", map("overTaskNum", "12", "overTaskNumColor", "00ff00",
@@ -315,7 +315,7 @@ public class MyBoostFlutterActivityTest {
         assertFalse(pop.isShowing());
     }
 
-    // Job 13: the real Alipay SDK runs on a worker thread; its answer (not 9000 here) reaches Flutter on the main thread.
+    // The real Alipay SDK runs on a worker thread; its answer (not 9000 here) reaches Flutter on the main thread.
     @Test
     public void alipayAnswersFlutterOnTheMainThread() {
         flutter.openAlipay("app_id=1&biz_content=%7B%7D&sign=x", handler);
@@ -339,7 +339,7 @@ public class MyBoostFlutterActivityTest {
                 .putExtra("_mmessage_checksum", b.a(content, 0x27000d00, "com.tencent.mm"));
     }
 
-    // Job 13: the PayReq goes to the real WeChat SDK; WeChat's pay response becomes WXPayEvent, and code 0 answers success.
+    // The PayReq goes to the real WeChat SDK; WeChat's pay response becomes WXPayEvent, and code 0 answers success.
     @Test
     public void wechatPayAnswersSuccessOnResponseCodeZero() {
         // A pay response with no openWechatpay before it has no one to answer, and is dropped.
@@ -360,7 +360,7 @@ public class MyBoostFlutterActivityTest {
         assertEquals("支付成功", answers.get(0).getData());
     }
 
-    // Job 15: the login screens open for a result, handled as written.
+    // The login screens open for a result, handled as written.
     @Test
     public void loginScreensOpenForAResult() {
         flutter.invokeMethod("phone_login", map(), handler);
@@ -381,7 +381,7 @@ public class MyBoostFlutterActivityTest {
         assertTrue(page.get().isFinishing());
     }
 
-    // Job 15: order list and logistics open with the extras; an unknown method answers failure.
+    // Order list and logistics open with the extras; an unknown method answers failure.
     @Test
     public void orderListLogisticsAndUnknownMethod() {
         flutter.invokeMethod("equity_card_my_order", map("show_type_str", "qyk", "SkipUIIdentifier", "pub_equity_card"), handler);
@@ -406,7 +406,7 @@ public class MyBoostFlutterActivityTest {
         return next();
     }
 
-    // Job 15: open_goods asks the server for the link and opens it by app type.
+    // open_goods asks the server for the link and opens it by app type.
     @Test
     public void openGoodsOpensByAppType() {
         Intent tb = openGoods("tb", "600000101");
@@ -439,7 +439,7 @@ public class MyBoostFlutterActivityTest {
         return info;
     }
 
-    // Job 15: the read task and the reward video calls, as written.
+    // The read task and the reward video calls, as written.
     @Test
     public void readTaskAndRewardVideo() {
         flutter.invokeMethod("pub_task_watch_book", map("shop_type", "read"), handler);

@@ -44,7 +44,7 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.smssdk.SMSSDK;
 
-/** Jobs 14 and 16: third-party logins and the verification code, played from Flutter. */
+/** Third-party logins and the verification code, played from Flutter. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdLoginAndCodeTest {
     private static final String PHONE = "13912345678";

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class AdvTestActivityTest {
 
-    /** Job 3: each view of the ad test screen logs its marker. */
+    /** Each view of the ad test screen logs its marker. */
     @Test
     public void eachViewLogsItsMarker() {
         AdvTestActivity a = Robolectric.buildActivity(AdvTestActivity.class).setup().get();

@@ -48,7 +48,7 @@ public class MobTransferActivityTest {
         return b;
     }
 
-    /** Job 4: a plain schemeData key jumps through JumpMethod to the goods source's search list. */
+    /** A plain schemeData key jumps through JumpMethod to the goods source's search list. */
     @Test
     public void plainSchemeDataOpensSearch() {
         Intent next = open(extras("schemeData", "{\"skipUIIdentifier\":\"buy_taobao\",\"keyword\":\"phone\"}", "from", "push"));

@@ -31,7 +31,7 @@ public class SplashAdvActivityTest {
         return Robolectric.buildActivity(SplashAdvActivity.class).setup().get();
     }
 
-    /** Job 2: the logo shows when set and the skip text and colour come from the settings. */
+    /** The logo shows when set and the skip text and colour come from the settings. */
     @Test
     public void logoAndSkipColourFromSettings() {
         SplashAdvActivity a = open("http://127.0.0.1:1/logo.png", "3");

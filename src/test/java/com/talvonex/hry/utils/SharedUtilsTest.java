@@ -43,7 +43,7 @@ public class SharedUtilsTest {
         return ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    /** Job 18: CopyUtil copies, ignores empty text, and cleans the clipboard. */
+    /** CopyUtil copies, ignores empty text, and cleans the clipboard. */
     @Test
     public void copyAndClean() {
         CopyUtil.CopyString(activity, "code123", "label");
@@ -53,7 +53,7 @@ public class SharedUtilsTest {
         assertEquals("", clip());
     }
 
-    /** Job 18: login and register events go to the real Umeng SDK. */
+    /** Login and register events go to the real Umeng SDK. */
     @Test
     public void umengEvents() {
         UmSignUtil.UmLoginSign(activity, "1");
@@ -61,7 +61,7 @@ public class SharedUtilsTest {
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("userId: 1")));
     }
 
-    /** Job 18: AdvUtil converts dates to stamps and back, and shows and dismisses its loading popup. */
+    /** AdvUtil converts dates to stamps and back, and shows and dismisses its loading popup. */
     @Test
     public void advUtilDatesAndPopup() throws Exception {
         AdvUtil util = new AdvUtil(activity);
@@ -75,7 +75,7 @@ public class SharedUtilsTest {
         assertFalse(pop.isShowing());
     }
 
-    /** Job 18: the MobShare overloads; title, link and text go only together, text alone is the fallback. */
+    /** The MobShare overloads; title, link and text go only together, text alone is the fallback. */
     @Test
     public void mobShareOverloads() {
         MobShareSDKUtil.MobShare(activity, "Wechat", "T", "https://u.cn", "C", "");
@@ -92,7 +92,7 @@ public class SharedUtilsTest {
         assertTrue(i.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("content://media/"));
     }
 
-    /** Job 18: MobUtil's SMS handler gets the code and the submit, and nothing once unregistered. */
+    /** MobUtil's SMS handler gets the code and the submit, and nothing once unregistered. */
     @Test
     public void mobUtilSmsHandler() {
         List<String> events = new ArrayList<>();

@@ -165,7 +165,7 @@ public class MakeOverDetailsActivityTest {
     }
 
     @Test
-    public void job5_detailsShowOneTabPerServerEntryWithItsRecords() {
+    public void detailsShowOneTabPerServerEntryWithItsRecords() {
         MakeOverDetailsActivity a = open("integral", false);
         assertEquals("积分转让明细", text(a.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("integral", server.requests(Urls.MAKE_OVER_DETAILS_CLASS).get(0).get("type"));
@@ -186,7 +186,7 @@ public class MakeOverDetailsActivityTest {
     }
 
     @Test
-    public void job6_searchFiltersTheTabAndKeepsAHistory() {
+    public void searchFiltersTheTabAndKeepsAHistory() {
         SPUtils.setPrefString(RuntimeEnvironment.getApplication(), HISTORY, "张三,李四");
         MakeOverDetailsActivity a = open("integral", true);
         EditText box = a.findViewById(R.id.ed_search);
@@ -222,7 +222,7 @@ public class MakeOverDetailsActivityTest {
     }
 
     @Test
-    public void job7_revokeLowersTheRecordAndTheOpeningListReloads() {
+    public void revokeLowersTheRecordAndTheOpeningListReloads() {
         MakeOverDetailsActivity list = open("integral", false);
         tap(list.findViewById(R.id.tv_search_btn));
         Intent started = shadowOf(list).getNextStartedActivity();

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class GetTaskPopupTest {
 
-    // Job 9: the model's texts and colours; the button opens the task centre page; the close icon dismisses.
+    // The model's texts and colours; the button opens the task centre page; the close icon dismisses.
     @Test
     public void showsTheModelAndOpensTheTaskCentre() {
         GoodsDetailActivity host = Robolectric.buildActivity(GoodsDetailActivity.class).setup().get();

@@ -52,7 +52,7 @@ public class BaichuanImplTest {
         throw new AssertionError("no share item " + title);
     }
 
-    /** Job 17: the registered ShareImpl shows the server's share icons; a platform shares the url, copy puts it on the clipboard. */
+    /** The registered ShareImpl shows the server's share icons; a platform shares the url, copy puts it on the clipboard. */
     @Test
     public void shareSheetSharesOrCopiesUrl() {
         Activity page = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -73,7 +73,7 @@ public class BaichuanImplTest {
         assertEquals(url, cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Job 17: the registered ImageImpl saves the picture under the MD5 of its url and says so; a failed download says that. */
+    /** The registered ImageImpl saves the picture under the MD5 of its url and says so; a failed download says that. */
     @Test
     public void loadImageSavesPicture() {
         IImageProxy proxy = RVProxy.get(IImageProxy.class);
