@@ -101,7 +101,7 @@ public class MakeOverDetailsFragment extends BaseFragment implements NetAccess.N
      * "refresh" posted after a revoke, reloads page 1 with the current keyword.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReFlash(IntegralSearchBean searchBean){
+    public void onRefresh(IntegralSearchBean searchBean){
         if (searchBean.getType().equals("history")){
             initSearchHistoryBtn();
         }else {
