@@ -31,7 +31,6 @@ public class MainActivityInitSdkUtil  {
         IWXAPI api = WXAPIFactory.createWXAPI(mContext, null);
         api.registerApp(SPUtils.getPrefString(mContext, "WeChatAppID", ""));
         Logger.wtf("watch_book_id： " + SPUtils.getPrefString(mContext, "watch_book_appid", ""));
-        TextUtils.isEmpty( SPUtils.getPrefString(mContext, "phone_oaid", ""));
         Logger.wtf("play_game_appid： " + SPUtils.getPrefString(mContext, "play_game_appid", ""));
         // Only log whether the secret is set, never its value
         Logger.wtf("play_game_app_secret： " + (TextUtils.isEmpty(SPUtils.getPrefString(mContext, "app_secret", "")) ? "" : "***"));
