@@ -282,6 +282,8 @@ public class MakeOverDetailsActivityTest {
         assertEquals("优惠额度转让明细", text(quota.getWindow().getDecorView(), R.id.tv_title));
         assertEquals(List.of(), rows(tab(quota, 2)));
         assertEquals("还没有该类型的转让记录哦~", text(list(tab(quota, 2)), R.id.tv_order));
+        // The short quota lists ask for page 2 with no dialog; let those requests land before the next test resets the server.
+        Host.idleFor(300);
     }
 
     @Test
