@@ -250,7 +250,7 @@ public class MakeOverDetailsFragment extends BaseFragment implements NetAccess.N
                     @Override
                     public void onClick(View view) {
                         SuperButton s = (SuperButton) view;
-                        if (!TextUtils.isEmpty(s.getText().toString()) && !TextUtils.isEmpty((s.getText().toString().trim()))){
+                        if (!TextUtils.isEmpty(s.getText().toString()) && !TextUtils.isEmpty(s.getText().toString().trim())){
                             if (getActivity() instanceof MakeOverDetailsActivity){
                                 ((MakeOverDetailsActivity)getActivity()).historySearch(s.getText().toString().trim());
                             }
